@@ -1,0 +1,10 @@
+package livewallpaper.zone.dinosaurwallpaper;
+
+public class Wallpaper {
+
+	public String name;
+
+	public Wallpaper(String name) {
+		this.name = name;
+	}
+}
