@@ -95,13 +95,17 @@ public class RandomWallpaperActivityTest {
 		assertEquals(scaleY, entity.getScaleY(), 0);
 	}
 
+	/** The engine's options: the screen orientation and the camera's x, y, width and height. */
+	private void assertEngineOptions(org.andengine.b.c.e orientation, float... camera) {
+		org.andengine.b.c.b options = service.engine.getEngineOptions();
+		assertEquals(orientation, options.screenOrientation);
+		assertArrayEquals(camera, new float[] {options.camera.x, options.camera.y, options.camera.width, options.camera.height}, 0);
+	}
+
 	@Test
 	public void startsInPortraitWithTheBackgroundAndNormalSnow() {
 		start();
-		org.andengine.b.c.b options = service.engine.getEngineOptions();
-		assertEquals(org.andengine.b.c.e.PORTRAIT_SENSOR, options.screenOrientation);
-		assertArrayEquals(new float[] {220, 0, 560, 1000},
-				new float[] {options.camera.x, options.camera.y, options.camera.width, options.camera.height}, 0);
+		assertEngineOptions(org.andengine.b.c.e.PORTRAIT_SENSOR, 220, 0, 560, 1000);
 		assertSame(service.backgroundColor, service.engine.getScene().getBackground());
 		assertAt(service.backgroundSprite2, -30, -50);
 		assertCounts(100, 150, 150, 80, 80, 80, 10, 10);
@@ -113,10 +117,7 @@ public class RandomWallpaperActivityTest {
 	@Config(qualifiers = "land")
 	public void startsInLandscapeOnAWideScreen() {
 		start();
-		org.andengine.b.c.b options = service.engine.getEngineOptions();
-		assertEquals(org.andengine.b.c.e.LANDSCAPE_SENSOR, options.screenOrientation);
-		assertArrayEquals(new float[] {0, 220, 1000, 560},
-				new float[] {options.camera.x, options.camera.y, options.camera.width, options.camera.height}, 0);
+		assertEngineOptions(org.andengine.b.c.e.LANDSCAPE_SENSOR, 0, 220, 1000, 560);
 	}
 
 	@Test
