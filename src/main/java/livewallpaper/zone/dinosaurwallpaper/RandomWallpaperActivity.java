@@ -546,7 +546,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 	 * rebuilds nothing.
 	 */
 	void applySnowDensity() {
-		if(appliedDensity != snowDensityOption) {
+		if(!snowDensityOption.equals(appliedDensity)) {
 			appliedDensity = snowDensityOption;
 			if (snowDensityOption.equalsIgnoreCase("low")) {
 				//Snijeg

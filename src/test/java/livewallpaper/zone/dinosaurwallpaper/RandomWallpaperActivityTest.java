@@ -136,6 +136,14 @@ public class RandomWallpaperActivityTest {
 		List<org.andengine.c.b.a_2> high = particleSystems();
 		resumeWith("optionSnowDensity", "medium");
 		assertEquals(high, particleSystems());
+
+		// The default density, then the same value written by the settings as another string.
+		WallpaperStart.options().edit().remove("optionSnowDensity").commit();
+		wallpaper.onVisibilityChanged(false);
+		wallpaper.onVisibilityChanged(true);
+		List<org.andengine.c.b.a_2> normal = particleSystems();
+		resumeWith("optionSnowDensity", "normal");
+		assertEquals(normal, particleSystems());
 	}
 
 	@Test
