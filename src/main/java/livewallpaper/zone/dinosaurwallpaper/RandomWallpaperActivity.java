@@ -255,7 +255,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		this.backgroundSprite = org.andengine.opengl.c.a.a.b.a(this.backgroundSurface, this, "gfx/bg3.png", 0, 0);
 		backgroundSurface.f();
 		// The acceleration sensor is first enabled here, before any preference is read. onResume
-		// then enables it again or calls enableSensorUpdates, depending on optionParallax.
+		// then enables it again or calls disableAccelerationSensor, depending on optionParallax.
 		enableAccelerationSensor(this);
 		callback.a();
 	}
@@ -388,7 +388,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		if (parallaxEnabled == true) {
 			enableAccelerationSensor(this);
 		} else {
-			enableSensorUpdates();
+			disableAccelerationSensor();
 		}
 		// Density must come before speed. applySnowDensity replaces the emitter objects, and
 		// applySnowSpeed then attaches the current speed range to the new ones; in the other order
@@ -425,17 +425,17 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		}
 	}
 
-	protected boolean enableSensorUpdates() {
+	protected boolean disableAccelerationSensor() {
 		return engine.a(this);
 	}
 
 	/**
-	 * super.onPause() runs before enableSensorUpdates().
+	 * super.onPause() runs before disableAccelerationSensor().
 	 */
 	@Override
 	public void onPause() {
 		super.onPause();
-		enableSensorUpdates();
+		disableAccelerationSensor();
 	}
 
 	@Override
