@@ -198,7 +198,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 	}
 
 	@Override
-	public void onPopulateScene(org.andengine.c.c.e _scene, org.andengine.f.a.c _emitter) {
+	public void onPopulateScene(org.andengine.c.c.e _scene, org.andengine.f.a.c _callback) {
 		emitterLayer = new org.andengine.c.a_2();
 		emitterLayer.b(largeSnowEmitter);
 		emitterLayer.b(mediumSnowEmitter);
@@ -209,7 +209,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		emitterLayer.b(frostEmitter);
 		emitterLayer.b(smallFrostEmitter);
 		this.scene.b(emitterLayer);
-		_emitter.a();
+		_callback.a();
 	}
 
 	@Override
