@@ -15,8 +15,8 @@ import java.math.BigDecimal;
 
 public class RandomWallpaperActivity extends BaseWallpaperService implements SharedPreferences.OnSharedPreferenceChangeListener, TouchEventListener, org.andengine.e.a.a.c {
 
-	private org.andengine.opengl.c.a.a.a_2 backgroundSurface;
-	private org.andengine.opengl.c.c.b backgroundSprite;
+	private org.andengine.opengl.c.a.a.a_2 backgroundAtlas;
+	private org.andengine.opengl.c.c.b backgroundRegion;
 	private SharedPreferences preferences;
 	/**
 	 * These hold the speed ranges currently in use. applySnowSpeed passes the old one before
@@ -50,7 +50,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 	 * so the first call always rebuilds the emitters.
 	 */
 	String appliedDensity;
-	org.andengine.c.e.a_2 backgroundSprite2;
+	org.andengine.c.e.a_2 backgroundSprite;
 	private org.andengine.opengl.c.a_2 flakeTexture1, flakeTexture2, flakeTexture3, flakeTexture4, flakeTexture5, flakeTexture6, flakeTexture7, flakeTexture8;
 	private org.andengine.opengl.c.c.b flakeRegion1, flakeRegion2, flakeRegion3, flakeRegion4, flakeRegion5, flakeRegion6, flakeRegion7, flakeRegion8;
 	DisplayMetrics displayMetrics;
@@ -251,9 +251,9 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		this.flakeTexture8.f();
 		// The background surface is fixed at 720x1280, whatever the screen size or the virtual
 		// resolution.
-		this.backgroundSurface = new org.andengine.opengl.c.a.a.a_2(this.getTextureManager(), 720, 1280, org.andengine.opengl.c.f.b);
-		this.backgroundSprite = org.andengine.opengl.c.a.a.b.a(this.backgroundSurface, this, "gfx/bg3.png", 0, 0);
-		backgroundSurface.f();
+		this.backgroundAtlas = new org.andengine.opengl.c.a.a.a_2(this.getTextureManager(), 720, 1280, org.andengine.opengl.c.f.b);
+		this.backgroundRegion = org.andengine.opengl.c.a.a.b.a(this.backgroundAtlas, this, "gfx/bg3.png", 0, 0);
+		backgroundAtlas.f();
 		// The acceleration sensor is first enabled here, before any preference is read. onResume
 		// then enables it again or calls disableAccelerationSensor, depending on optionParallax.
 		enableAccelerationSensor(this);
@@ -351,17 +351,17 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		screenWidth = displayMetrics.widthPixels;
 		screenHeight = displayMetrics.heightPixels;
 		// Every wallpaper whose name matches backgroundOption (ignoring case) creates a new
-		// sprite, and the last match is the one kept. With no match, backgroundSprite2 keeps its
+		// sprite, and the last match is the one kept. With no match, backgroundSprite keeps its
 		// earlier value, which is null on the first run, and that value is passed to the parallax
 		// layer.
 		for (int i = 0; i < MainActivity.wallpapers.size(); i++) {
 			Wallpaper wallpaper = MainActivity.wallpapers.get(i);
 			if (backgroundOption.equalsIgnoreCase(wallpaper.name)) {
-				this.backgroundSprite2 = new org.andengine.c.e.a_2(-30, -50, this.backgroundSprite, getVertexBufferObjectManager());
+				this.backgroundSprite = new org.andengine.c.e.a_2(-30, -50, this.backgroundRegion, getVertexBufferObjectManager());
 			}
 		}
 		// The background is the only parallax layer, at factors 0.1 on both axes.
-		backgroundColor.attachParallaxLayer(new TiltParallaxBackground.ParallaxLayer(0.1f, 0.1f, backgroundSprite2));
+		backgroundColor.attachParallaxLayer(new TiltParallaxBackground.ParallaxLayer(0.1f, 0.1f, backgroundSprite));
 		this.scene.a(backgroundColor);
 		this.scene.a(true);
 		callback.a(this.scene);
@@ -398,8 +398,8 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		// The background texture is reloaded after super.onResume(), using the same asset path as
 		// onCreateResources.
 		super.onResume();
-		backgroundSurface.l();
-		org.andengine.opengl.c.a.a.b.a(this.backgroundSurface, this, "gfx/bg3.png", 0, 0);
+		backgroundAtlas.l();
+		org.andengine.opengl.c.a.a.b.a(this.backgroundAtlas, this, "gfx/bg3.png", 0, 0);
 	}
 	
 	@Override
@@ -876,12 +876,12 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				// flip the width/height comparison.
 				createEngineOptions();
 
-				// Both emitterLayer and backgroundSprite2 must exist before they can be adjusted;
+				// Both emitterLayer and backgroundSprite must exist before they can be adjusted;
 				// if either is null, onCreate() runs instead.
-				if(emitterLayer != null && backgroundSprite2 != null){
+				if(emitterLayer != null && backgroundSprite != null){
 					emitterLayer.e(1.0f);
 					emitterLayer.a_(0,0);
-					backgroundSprite2.e(1.0f);
+					backgroundSprite.e(1.0f);
 					displayMetrics = new DisplayMetrics();
 					((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
 					screenWidth = displayMetrics.widthPixels;
@@ -892,15 +892,15 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 
 			}else if(newConfig.orientation == newConfig.ORIENTATION_LANDSCAPE) { // gore prava
 				
-				if(emitterLayer != null && backgroundSprite2 != null){
+				if(emitterLayer != null && backgroundSprite != null){
 					// Starting in portrait and now landscape: the layer is stretched by 1000/560
 					// on one axis, squeezed by 560/1000 on the other, and shifted by (220,-340).
-					// backgroundSprite2 gets the same factors but no shift.
+					// backgroundSprite gets the same factors but no shift.
 					emitterLayer.d(1.79f);
 					emitterLayer.c(0.56f);
 					emitterLayer.a_(220,-340);
-					backgroundSprite2.d(1.79f);
-					backgroundSprite2.c(0.56f);
+					backgroundSprite.d(1.79f);
+					backgroundSprite.c(0.56f);
 					displayMetrics = new DisplayMetrics();
 					((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
 					screenWidth = displayMetrics.widthPixels;
@@ -912,14 +912,14 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		}else if(orientationMode == 1) {		//Landscape mode inicijalna
 			 if(newConfig.orientation == newConfig.ORIENTATION_PORTRAIT) { //dole okrenuta
 				
-				if(emitterLayer != null && backgroundSprite2 != null){
+				if(emitterLayer != null && backgroundSprite != null){
 					// Starting in landscape and now portrait: the factors are the mirror of the
 					// portrait-to-landscape case, and the shift is (-400,220).
 					emitterLayer.d(0.56f);
 					emitterLayer.c(1.79f);
 					emitterLayer.a_(-400,220);
-					backgroundSprite2.d(0.56f);
-					backgroundSprite2.c(1.79f);
+					backgroundSprite.d(0.56f);
+					backgroundSprite.c(1.79f);
 
 					displayMetrics = new DisplayMetrics();
 					((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
@@ -932,12 +932,12 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 			}else if(newConfig.orientation == newConfig.ORIENTATION_LANDSCAPE) {
 				createEngineOptions();
 
-				if(emitterLayer != null && backgroundSprite2 != null){
+				if(emitterLayer != null && backgroundSprite != null){
 					// Back in the starting orientation: the factor 1.0 and the (0,0) position undo
 					// the values set by the rotated branches.
 					emitterLayer.e(1.0f);
 					emitterLayer.a_(0,0);
-					backgroundSprite2.e(1.0f);
+					backgroundSprite.e(1.0f);
 					displayMetrics = new DisplayMetrics();
 					((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
 					screenWidth = displayMetrics.widthPixels;

@@ -107,7 +107,7 @@ public class RandomWallpaperActivityTest {
 		start();
 		assertEngineOptions(org.andengine.b.c.e.PORTRAIT_SENSOR, 220, 0, 560, 1000);
 		assertSame(service.backgroundColor, service.engine.getScene().getBackground());
-		assertAt(service.backgroundSprite2, -30, -50);
+		assertAt(service.backgroundSprite, -30, -50);
 		assertCounts(100, 150, 150, 80, 80, 80, 10, 10);
 		assertSpeed(50);
 		assertTrue(service.engine.isRunning());
@@ -161,11 +161,11 @@ public class RandomWallpaperActivityTest {
 	public void tiltMovesTheBackgroundBeyondTheDeadZone() {
 		start();
 		tilt(0.2f, 0.2f);
-		assertAt(service.backgroundSprite2, -29.66f, -49.66f);
+		assertAt(service.backgroundSprite, -29.66f, -49.66f);
 		tilt(0.3f, 0.3f);
-		assertAt(service.backgroundSprite2, -29.15f, -49.15f);
+		assertAt(service.backgroundSprite, -29.15f, -49.15f);
 		tilt(0.1f, 0.5f);
-		assertAt(service.backgroundSprite2, -29.15f, -49.15f);
+		assertAt(service.backgroundSprite, -29.15f, -49.15f);
 	}
 
 	@Test
@@ -182,13 +182,13 @@ public class RandomWallpaperActivityTest {
 		service.onConfigurationChanged(RuntimeEnvironment.getApplication().getResources().getConfiguration());
 		assertScale(service.emitterLayer, 1.79f, 0.56f);
 		assertAt(service.emitterLayer, 220, -340);
-		assertScale(service.backgroundSprite2, 1.79f, 0.56f);
+		assertScale(service.backgroundSprite, 1.79f, 0.56f);
 
 		RuntimeEnvironment.setQualifiers("+port");
 		service.onConfigurationChanged(RuntimeEnvironment.getApplication().getResources().getConfiguration());
 		assertScale(service.emitterLayer, 1, 1);
 		assertAt(service.emitterLayer, 0, 0);
-		assertScale(service.backgroundSprite2, 1, 1);
+		assertScale(service.backgroundSprite, 1, 1);
 	}
 
 	@Test

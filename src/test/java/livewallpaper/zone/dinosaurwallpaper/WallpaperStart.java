@@ -63,7 +63,7 @@ public class WallpaperStart {
 
 		org.andengine.c.c.e scene = service.engine.getScene();
 		System.out.println("background: " + scene.getBackground().getClass().getSimpleName()
-				+ ", its layer's sprite at (" + service.backgroundSprite2.getX() + ", " + service.backgroundSprite2.getY() + ")");
+				+ ", its layer's sprite at (" + service.backgroundSprite.getX() + ", " + service.backgroundSprite.getY() + ")");
 		for (org.andengine.c.a_2 layer : scene.getChildren()) {
 			for (org.andengine.c.a_2 child : layer.getChildren()) {
 				org.andengine.c.b.a_2 particles = (org.andengine.c.b.a_2) child;
