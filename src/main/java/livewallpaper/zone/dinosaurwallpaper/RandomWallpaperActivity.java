@@ -59,7 +59,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 	private org.andengine.b.a.a_2 cameraBounds;
 	private org.andengine.c.c.e scene;
 	String orientationName;
-	TiltParallaxBackground backgroundColor;
+	TiltParallaxBackground parallaxBackground;
 	//Snijeg Snijeg Snijeg
 	org.andengine.c.b.a_2 largeSnowEmitter;
 	org.andengine.c.b.a_2 mediumSnowEmitter;
@@ -267,7 +267,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		engine.a(new org.andengine.c.f.c());
 		this.scene = new org.andengine.c.c.e();
 		//Boje
-		backgroundColor = new TiltParallaxBackground(0.59607846f, 0.83137256f, 0.8627451f);
+		parallaxBackground = new TiltParallaxBackground(0.59607846f, 0.83137256f, 0.8627451f);
 		largeSnowMin = 5; largeSnowMax = 15; largeSnowCount = 150;
 		//Snijeg Snijeg Snijeg
 		largeSnowEmitter = new org.andengine.c.b.a_2(spawnAreaSecond, largeSnowMin, largeSnowMax, largeSnowCount, this.flakeRegion6, getVertexBufferObjectManager());
@@ -361,8 +361,8 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 			}
 		}
 		// The background is the only parallax layer, at factors 0.1 on both axes.
-		backgroundColor.attachParallaxLayer(new TiltParallaxBackground.ParallaxLayer(0.1f, 0.1f, backgroundSprite));
-		this.scene.a(backgroundColor);
+		parallaxBackground.attachParallaxLayer(new TiltParallaxBackground.ParallaxLayer(0.1f, 0.1f, backgroundSprite));
+		this.scene.a(parallaxBackground);
 		this.scene.a(true);
 		callback.a(this.scene);
 	}
@@ -419,7 +419,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				// The offset is the sum of the last accepted tilt and the current one, times 17.
 				// For example, previous 0.2 and current 0.3 give (0.2+0.3)*17 = 8.5. Because the
 				// previous value is used, each step blends two readings.
-				backgroundColor.setParallaxOffset(((previousTiltX + this.tiltX)*17), ((previousTiltY + this.tiltY)*17));
+				parallaxBackground.setParallaxOffset(((previousTiltX + this.tiltX)*17), ((previousTiltY + this.tiltY)*17));
 				previousTiltX = this.tiltX;
 				previousTiltY = this.tiltY;
 		}

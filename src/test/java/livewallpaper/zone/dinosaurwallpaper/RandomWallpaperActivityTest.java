@@ -106,7 +106,7 @@ public class RandomWallpaperActivityTest {
 	public void startsInPortraitWithTheBackgroundAndNormalSnow() {
 		start();
 		assertEngineOptions(org.andengine.b.c.e.PORTRAIT_SENSOR, 220, 0, 560, 1000);
-		assertSame(service.backgroundColor, service.engine.getScene().getBackground());
+		assertSame(service.parallaxBackground, service.engine.getScene().getBackground());
 		assertAt(service.backgroundSprite, -30, -50);
 		assertCounts(100, 150, 150, 80, 80, 80, 10, 10);
 		assertSpeed(50);
