@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.opengl.GLES20;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.MotionEvent;
@@ -271,21 +272,21 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		largeSnowMin = 5; largeSnowMax = 15; largeSnowCount = 150;
 		//Snijeg Snijeg Snijeg
 		largeSnowEmitter = new org.andengine.c.b.a_2(spawnAreaSecond, largeSnowMin, largeSnowMax, largeSnowCount, this.flakeRegion6, getVertexBufferObjectManager());
-		largeSnowEmitter.a(770, 1);
+		largeSnowEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 		largeSnowEmitter.a(new org.andengine.c.b.c.c(3, 12));
 		largeSnowEmitter.a(new org.andengine.c.b.b.f(0.2f, 0.7f));
 		largeSnowEmitter.a(new org.andengine.c.b.b.e(0, 50));
 		largeSnowEmitter.a(new org.andengine.c.b.b.a(0.5f, 1));
 		mediumSnowMin = 10; mediumSnowMax = 20; mediumSnowCount = 200;
 		mediumSnowEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, mediumSnowMin, mediumSnowMax, mediumSnowCount, this.flakeRegion7, getVertexBufferObjectManager());
-		mediumSnowEmitter.a(770, 1);
+		mediumSnowEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 		mediumSnowEmitter.a(new org.andengine.c.b.c.c(3, 12));
 		mediumSnowEmitter.a(new org.andengine.c.b.b.f(0.2f, 0.8f));
 		mediumSnowEmitter.a(new org.andengine.c.b.b.e(0, 50));
 		mediumSnowEmitter.a(new org.andengine.c.b.b.a(0.5f, 1));
 		smallSnowMin = 15; smallSnowMax = 25; smallSnowCount = 250;
 		smallSnowEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, smallSnowMin, smallSnowMax, smallSnowCount, this.flakeRegion8, getVertexBufferObjectManager());
-		smallSnowEmitter.a(770, 1);
+		smallSnowEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 		smallSnowEmitter.a(new org.andengine.c.b.c.c(3, 12));
 		smallSnowEmitter.a(new org.andengine.c.b.b.f(0.1f, 0.5f));
 		smallSnowEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -293,7 +294,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		//Led Led Led
 		largeIceMin = 5; largeIceMax = 10; largeIceCount = 100;
 		largeIceEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, largeIceMin, largeIceMax, largeIceCount, this.flakeRegion3, getVertexBufferObjectManager());
-		largeIceEmitter.a(770, 1);
+		largeIceEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 		largeIceEmitter.a(new org.andengine.c.b.c.c(3, 12));
 		largeIceEmitter.a(new org.andengine.c.b.b.f(0.3f, 1));
 		largeIceEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -302,7 +303,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		largeIceEmitter.a(new org.andengine.c.b.c.e(6, 12, 0, 360));
 		mediumIceMin = 10; mediumIceMax = 15; mediumIceCount = 150;
 		sparkleMediumEmitter = new org.andengine.c.b.a_2(spawnAreaSecond, mediumIceMin, mediumIceMax, mediumIceCount, this.flakeRegion4, getVertexBufferObjectManager());
-		sparkleMediumEmitter.a(770, 1);
+		sparkleMediumEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 		sparkleMediumEmitter.a(new org.andengine.c.b.c.c(3, 12));
 		sparkleMediumEmitter.a(new org.andengine.c.b.b.f(0.2f, 0.8f));
 		sparkleMediumEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -311,7 +312,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		sparkleMediumEmitter.a(new org.andengine.c.b.c.e(6, 12, 0, 360));
 		smallIceMin = 10; smallIceMax = 15; smallIceCount = 150;
 		sparkleSmallEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, smallIceMin, smallIceMax, smallIceCount, this.flakeRegion5, getVertexBufferObjectManager());
-		sparkleSmallEmitter.a(770, 1);
+		sparkleSmallEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 		sparkleSmallEmitter.a(new org.andengine.c.b.c.c(3, 12));
 		sparkleSmallEmitter.a(new org.andengine.c.b.b.f(0.4f, 1));
 		sparkleSmallEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -321,7 +322,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		//Smrzavanje Smrzavanje Smrzavanje
 		largeFrostMin = 1; largeFrostMax = 2; largeFrostCount = 20;
 		frostEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, largeFrostMin, largeFrostMax, largeFrostCount, this.flakeRegion1, getVertexBufferObjectManager());
-		frostEmitter.a(770, 1);
+		frostEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 		frostEmitter.a(new org.andengine.c.b.c.c(1, 6));
 		frostEmitter.a(new org.andengine.c.b.b.f(0.5f, 2));
 		frostEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -330,7 +331,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 		frostEmitter.a(new org.andengine.c.b.c.e(6, 12, 0, 360));
 		smallFrostMin = 1; smallFrostMax = 2; smallFrostCount = 20;
 		smallFrostEmitter = new org.andengine.c.b.a_2(spawnAreaSecond, smallFrostMin, smallFrostMax, smallFrostCount, this.flakeRegion2, getVertexBufferObjectManager());
-		smallFrostEmitter.a(770, 1);
+		smallFrostEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 		smallFrostEmitter.a(new org.andengine.c.b.c.c(1, 6));
 		smallFrostEmitter.a(new org.andengine.c.b.b.f(0.5f, 2));
 		smallFrostEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -555,7 +556,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				// normal 100/150/150, high 150/200/200. Frost counts are 3, 10 and 40.
 				largeSnowMin = 1; largeSnowMax = 5; largeSnowCount = 50;
 				largeSnowEmitter = new org.andengine.c.b.a_2(spawnAreaSecond, largeSnowMin, largeSnowMax, largeSnowCount, this.flakeRegion6, getVertexBufferObjectManager());
-				largeSnowEmitter.a(770, 1);
+				largeSnowEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				largeSnowEmitter.a(new org.andengine.c.b.c.c(6));
 				largeSnowEmitter.a(new org.andengine.c.b.b.f(0.2f, 0.7f));
 				largeSnowEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -566,7 +567,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(mediumSnowEmitter);
 				mediumSnowMin = 2; mediumSnowMax = 6; mediumSnowCount = 60;
 				mediumSnowEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, mediumSnowMin, mediumSnowMax, mediumSnowCount, this.flakeRegion7, getVertexBufferObjectManager());
-				mediumSnowEmitter.a(770, 1);
+				mediumSnowEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				mediumSnowEmitter.a(new org.andengine.c.b.c.c(6));
 				mediumSnowEmitter.a(new org.andengine.c.b.b.f(0.2f, 0.8f));
 				mediumSnowEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -577,7 +578,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(smallSnowEmitter);
 				smallSnowMin = 3; smallSnowMax = 7; smallSnowCount = 70;
 				smallSnowEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, smallSnowMin, smallSnowMax, smallSnowCount, this.flakeRegion8, getVertexBufferObjectManager());
-				smallSnowEmitter.a(770, 1);
+				smallSnowEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				smallSnowEmitter.a(new org.andengine.c.b.c.c(6));
 				smallSnowEmitter.a(new org.andengine.c.b.b.f(0.1f, 0.8f));
 				smallSnowEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -589,7 +590,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(largeIceEmitter);
 				largeIceMin = 1; largeIceMax = 3; largeIceCount = 30;
 				largeIceEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, largeIceMin, largeIceMax, largeIceCount, this.flakeRegion3, getVertexBufferObjectManager());
-				largeIceEmitter.a(770, 1);
+				largeIceEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				largeIceEmitter.a(new org.andengine.c.b.c.c(6));
 				largeIceEmitter.a(new org.andengine.c.b.b.f(0.4f, 1));
 				largeIceEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -602,7 +603,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(sparkleMediumEmitter);
 				mediumIceMin = 1; mediumIceMax = 3; mediumIceCount = 30;
 				sparkleMediumEmitter = new org.andengine.c.b.a_2(spawnAreaSecond, mediumIceMin, mediumIceMax, mediumIceCount, this.flakeRegion4, getVertexBufferObjectManager());
-				sparkleMediumEmitter.a(770, 1);
+				sparkleMediumEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				sparkleMediumEmitter.a(new org.andengine.c.b.c.c(6));
 				sparkleMediumEmitter.a(new org.andengine.c.b.b.f(0.4f, 1));
 				sparkleMediumEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -615,7 +616,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(sparkleSmallEmitter);
 				smallIceMin = 1; smallIceMax = 3; smallIceCount = 30;
 				sparkleSmallEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, smallIceMin, smallIceMax, smallIceCount, this.flakeRegion5, getVertexBufferObjectManager());
-				sparkleSmallEmitter.a(770, 1);
+				sparkleSmallEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				sparkleSmallEmitter.a(new org.andengine.c.b.c.c(6));
 				sparkleSmallEmitter.a(new org.andengine.c.b.b.f(0.4f, 1));
 				sparkleSmallEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -629,7 +630,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(frostEmitter);
 				largeFrostMin = 1; largeFrostMax = 2; largeFrostCount = 3;
 				frostEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, largeFrostMin, largeFrostMax, largeFrostCount, this.flakeRegion1, getVertexBufferObjectManager());
-				frostEmitter.a(770, 1);
+				frostEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				frostEmitter.a(new org.andengine.c.b.c.c(6));
 				frostEmitter.a(new org.andengine.c.b.b.f(0.5f, 1));
 				frostEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -642,7 +643,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(smallFrostEmitter);
 				smallFrostMin = 1; smallFrostMax = 2; smallFrostCount = 3;
 				smallFrostEmitter = new org.andengine.c.b.a_2(spawnAreaSecond, smallFrostMin, smallFrostMax, smallFrostCount, this.flakeRegion2, getVertexBufferObjectManager());
-				smallFrostEmitter.a(770, 1);
+				smallFrostEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				smallFrostEmitter.a(new org.andengine.c.b.c.c(6));
 				smallFrostEmitter.a(new org.andengine.c.b.b.f(0.5f, 1));
 				smallFrostEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -658,7 +659,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(largeSnowEmitter);
 				largeSnowMin = 5; largeSnowMax = 10; largeSnowCount = 100;
 				largeSnowEmitter = new org.andengine.c.b.a_2(spawnAreaSecond, largeSnowMin, largeSnowMax, largeSnowCount, this.flakeRegion6, getVertexBufferObjectManager());
-				largeSnowEmitter.a(770, 1);
+				largeSnowEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				largeSnowEmitter.a(new org.andengine.c.b.c.c(6));
 				largeSnowEmitter.a(new org.andengine.c.b.b.f(0.2f, 0.7f));
 				largeSnowEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -669,7 +670,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(mediumSnowEmitter);
 				mediumSnowMin = 10; mediumSnowMax = 15; mediumSnowCount = 150;
 				mediumSnowEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, mediumSnowMin, mediumSnowMax, mediumSnowCount, this.flakeRegion7, getVertexBufferObjectManager());
-				mediumSnowEmitter.a(770, 1);
+				mediumSnowEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				mediumSnowEmitter.a(new org.andengine.c.b.c.c(6));
 				mediumSnowEmitter.a(new org.andengine.c.b.b.f(0.2f, 0.8f));
 				mediumSnowEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -680,7 +681,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(smallSnowEmitter);
 				smallSnowMin = 10; smallSnowMax = 15; smallSnowCount = 150;
 				smallSnowEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, smallSnowMin, smallSnowMax, smallSnowCount, this.flakeRegion8, getVertexBufferObjectManager());
-				smallSnowEmitter.a(770, 1);
+				smallSnowEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				smallSnowEmitter.a(new org.andengine.c.b.c.c(6));
 				smallSnowEmitter.a(new org.andengine.c.b.b.f(0.1f, 0.8f));
 				smallSnowEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -692,7 +693,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(largeIceEmitter);
 				largeIceMin = 5; largeIceMax = 10; largeIceCount = 80;
 				largeIceEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, largeIceMin, largeIceMax, largeIceCount, this.flakeRegion3, getVertexBufferObjectManager());
-				largeIceEmitter.a(770, 1);
+				largeIceEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				largeIceEmitter.a(new org.andengine.c.b.c.c(6));
 				largeIceEmitter.a(new org.andengine.c.b.b.f(0.4f, 1));
 				largeIceEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -705,7 +706,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(sparkleMediumEmitter);
 				mediumIceMin = 5; mediumIceMax = 10; mediumIceCount = 80;
 				sparkleMediumEmitter = new org.andengine.c.b.a_2(spawnAreaSecond, mediumIceMin, mediumIceMax, mediumIceCount, this.flakeRegion4, getVertexBufferObjectManager());
-				sparkleMediumEmitter.a(770, 1);
+				sparkleMediumEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				sparkleMediumEmitter.a(new org.andengine.c.b.c.c(6));
 				sparkleMediumEmitter.a(new org.andengine.c.b.b.f(0.4f, 1));
 				sparkleMediumEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -718,7 +719,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(sparkleSmallEmitter);
 				smallIceMin = 5; smallIceMax = 10; smallIceCount = 80;
 				sparkleSmallEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, smallIceMin, smallIceMax, smallIceCount, this.flakeRegion5, getVertexBufferObjectManager());
-				sparkleSmallEmitter.a(770, 1);
+				sparkleSmallEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				sparkleSmallEmitter.a(new org.andengine.c.b.c.c(6));
 				sparkleSmallEmitter.a(new org.andengine.c.b.b.f(0.4f, 1));
 				sparkleSmallEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -732,7 +733,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(frostEmitter);
 				largeFrostMin = 1; largeFrostMax = 2; largeFrostCount = 10;
 				frostEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, largeFrostMin, largeFrostMax, largeFrostCount, this.flakeRegion1, getVertexBufferObjectManager());
-				frostEmitter.a(770, 1);
+				frostEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				frostEmitter.a(new org.andengine.c.b.c.c(6));
 				frostEmitter.a(new org.andengine.c.b.b.f(0.5f, 1));
 				frostEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -745,7 +746,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(smallFrostEmitter);
 				smallFrostMin = 1; smallFrostMax = 2; smallFrostCount = 10;
 				smallFrostEmitter = new org.andengine.c.b.a_2(spawnAreaSecond, smallFrostMin, smallFrostMax, smallFrostCount, this.flakeRegion2, getVertexBufferObjectManager());
-				smallFrostEmitter.a(770, 1);
+				smallFrostEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				smallFrostEmitter.a(new org.andengine.c.b.c.c(6));
 				smallFrostEmitter.a(new org.andengine.c.b.b.f(0.5f, 1));
 				smallFrostEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -761,7 +762,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(largeSnowEmitter);
 				largeSnowMin = 10; largeSnowMax = 15; largeSnowCount = 150;
 				largeSnowEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, largeSnowMin, largeSnowMax, largeSnowCount, this.flakeRegion6, getVertexBufferObjectManager());
-				largeSnowEmitter.a(770, 1);
+				largeSnowEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				largeSnowEmitter.a(new org.andengine.c.b.c.c(6));
 				largeSnowEmitter.a(new org.andengine.c.b.b.f(0.2f, 0.7f));
 				largeSnowEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -772,7 +773,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(mediumSnowEmitter);
 				mediumSnowMin = 15; mediumSnowMax = 20; mediumSnowCount = 200;
 				mediumSnowEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, mediumSnowMin, mediumSnowMax, mediumSnowCount, this.flakeRegion7, getVertexBufferObjectManager());
-				mediumSnowEmitter.a(770, 1);
+				mediumSnowEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				mediumSnowEmitter.a(new org.andengine.c.b.c.c(6));
 				mediumSnowEmitter.a(new org.andengine.c.b.b.f(0.2f, 0.8f));
 				mediumSnowEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -783,7 +784,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(smallSnowEmitter);
 				smallSnowMin = 15; smallSnowMax = 20; smallSnowCount = 200;
 				smallSnowEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, smallSnowMin, smallSnowMax, smallSnowCount, this.flakeRegion8, getVertexBufferObjectManager());
-				smallSnowEmitter.a(770, 1);
+				smallSnowEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				smallSnowEmitter.a(new org.andengine.c.b.c.c(6));
 				smallSnowEmitter.a(new org.andengine.c.b.b.f(0.1f, 0.8f));
 				smallSnowEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -795,7 +796,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(largeIceEmitter);
 				largeIceMin = 6; largeIceMax = 12; largeIceCount = 100;
 				largeIceEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, largeIceMin, largeIceMax, largeIceCount, this.flakeRegion3, getVertexBufferObjectManager());
-				largeIceEmitter.a(770, 1);
+				largeIceEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				largeIceEmitter.a(new org.andengine.c.b.c.c(6));
 				largeIceEmitter.a(new org.andengine.c.b.b.f(0.4f, 1));
 				largeIceEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -808,7 +809,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(sparkleMediumEmitter);
 				mediumIceMin = 6; mediumIceMax = 12; mediumIceCount = 100;
 				sparkleMediumEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, mediumIceMin, mediumIceMax, mediumIceCount, this.flakeRegion4, getVertexBufferObjectManager());
-				sparkleMediumEmitter.a(770, 1);
+				sparkleMediumEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				sparkleMediumEmitter.a(new org.andengine.c.b.c.c(6));
 				sparkleMediumEmitter.a(new org.andengine.c.b.b.f(0.4f, 1));
 				sparkleMediumEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -821,7 +822,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(sparkleSmallEmitter);
 				smallIceMin = 6; smallIceMax = 12; smallIceCount = 100;
 				sparkleSmallEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, smallIceMin, smallIceMax, smallIceCount, this.flakeRegion5, getVertexBufferObjectManager());
-				sparkleSmallEmitter.a(770, 1);
+				sparkleSmallEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				sparkleSmallEmitter.a(new org.andengine.c.b.c.c(6));
 				sparkleSmallEmitter.a(new org.andengine.c.b.b.f(0.4f, 1));
 				sparkleSmallEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -835,7 +836,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(frostEmitter);
 				largeFrostMin = 1; largeFrostMax = 3; largeFrostCount = 40;
 				frostEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, largeFrostMin, largeFrostMax, largeFrostCount, this.flakeRegion1, getVertexBufferObjectManager());
-				frostEmitter.a(770, 1);
+				frostEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				frostEmitter.a(new org.andengine.c.b.c.c(6));
 				frostEmitter.a(new org.andengine.c.b.b.f(0.5f, 1));
 				frostEmitter.a(new org.andengine.c.b.b.e(0, 50));
@@ -848,7 +849,7 @@ public class RandomWallpaperActivity extends BaseWallpaperService implements Sha
 				this.emitterLayer.c(smallFrostEmitter);
 				smallFrostMin = 1; smallFrostMax = 3; smallFrostCount = 40;
 				smallFrostEmitter = new org.andengine.c.b.a_2(spawnAreaLarge, smallFrostMin, smallFrostMax, smallFrostCount, this.flakeRegion2, getVertexBufferObjectManager());
-				smallFrostEmitter.a(770, 1);
+				smallFrostEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 				smallFrostEmitter.a(new org.andengine.c.b.c.c(6));
 				smallFrostEmitter.a(new org.andengine.c.b.b.f(0.5f, 1));
 				smallFrostEmitter.a(new org.andengine.c.b.b.e(0, 50));
